@@ -1,0 +1,160 @@
+package me.Quavanix.easyplayerheads;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.SkullMeta;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Bukkit plugin that gives player heads through /head, with the prefix, no-permission text and
+ * help lines read from the plugin config.
+ */
+public class EasyPlayerHeads extends JavaPlugin {
+
+    @Override
+    public void onEnable(){
+        PluginDescriptionFile pdfFile = this.getDescription();
+        this.getLogger().info( pdfFile.getName() + " Version " + pdfFile.getVersion() + " Has been Enabled." );
+    }
+
+    @Override
+    public void onDisable(){
+        PluginDescriptionFile pdfFile = this.getDescription();
+        this.getLogger().info( pdfFile.getName() + " Version " + pdfFile.getVersion() + " Has been Disabled." );
+    }
+
+
+    @Override
+    public boolean onCommand(CommandSender Sender, Command cmd, String commandLabel, String[] args) {
+            // Only handle the "/head" command
+        if (cmd.getName().equalsIgnoreCase("head")) {
+            // Each argument count is a separate if rather than else-if; only one can match because
+            // args.length is fixed.
+            if (args.length == 0) {
+                if (Sender.hasPermission("eplayerheads.head")) {
+                    if (Sender instanceof Player) {
+                        // The "Prefix" and "noperm" config keys must exist. Every '&' becomes '§',
+                        // so a literal ampersand in them turns into a colour code.
+                        Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§") + "§3Not enough arguments. Try /head help ");
+                    }else {
+                        Sender.sendMessage("Only players can do this!");
+                    }
+                } else {
+                    Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+getConfig().getString("noperm").replace("&","§"));
+                }
+            }
+            if (args.length == 1) {
+                if(args[0].equalsIgnoreCase("help")){
+                    if(Sender.hasPermission("eplayerheads.help")){
+                        // Entries of the help list that are not strings are skipped.
+                        for (Object o : getConfig().getList("help")) {
+                            if (o instanceof String) {
+                                String s = (String) o;
+                                Sender.sendMessage(s.replace("&", "§"));
+                            }
+                        }
+                    }else{
+                        Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+getConfig().getString("noperm").replace("&","§"));
+                    }
+                }else{
+                    if (Sender.hasPermission("eplayerheads.head")) {
+                        if (Sender instanceof Player) {
+                            Player player = (Player) Sender;
+                            // Data value 3 selects the player-head variant of SKULL_ITEM; any
+                            // other value gives a mob skull that ignores the owner.
+                            ItemStack head = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
+                            // The name is saved to the item before the meta is read again as
+                            // SkullMeta, so the second read carries the name and the owner is
+                            // added on top of it.
+                            ItemMeta navMeta = head.getItemMeta();
+                            navMeta.setDisplayName("§3"+args[0]+"'s head");
+                            head.setItemMeta(navMeta);
+                            SkullMeta skull = (SkullMeta) head.getItemMeta();
+                            skull.setOwner(args[0]);
+                            head.setItemMeta(skull);
+                            // addItem returns whatever did not fit, and that result is ignored, so
+                            // heads beyond free inventory space are not given.
+                            player.getInventory().addItem(new ItemStack(head));
+                            player.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§3You have been given "+args[0]+"§3's head.");
+                        }else {
+                            Sender.sendMessage("This command is only for players!");
+                        }
+                    }else {
+                        Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+getConfig().getString("noperm").replace("&","§"));
+                    }
+                }
+            }
+            if (args.length == 2){
+                if(Sender.hasPermission("eplayerheads.head")){
+                    if(Sender instanceof Player){
+                        Player player = (Player)Sender;
+                        int id = 0;
+                        try{
+                            // Only a non-number is rejected here; it ends with true so no usage
+                            // text follows.
+                            id = Integer.parseInt(args[1]);
+                        }catch (NumberFormatException ex){
+                            Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§4Correct usage: /head <player> <quantity> Quantity MUST be a number!");
+                            return true;
+                        }
+                        ItemStack head = new ItemStack(Material.SKULL_ITEM,id, (short) 3);
+                        ItemMeta navMeta = head.getItemMeta();
+                        navMeta.setDisplayName("§3"+args[0]+"'s head");
+                        head.setItemMeta(navMeta);
+                        SkullMeta skull = (SkullMeta) head.getItemMeta();
+                        skull.setOwner(args[0]);
+                        head.setItemMeta(skull);
+                        player.getInventory().addItem(new ItemStack(head));
+                        player.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§3You have been given "+args[0]+"§3's head.");
+                    }else {
+                        Sender.sendMessage("Only players can do this!");
+                    }
+                }else {
+                    Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+getConfig().getString("noperm").replace("&","§"));
+                }
+
+            }
+            // Form is /head <owner> <quantity> <recipient>. There is no Player check, so the
+            // console can give heads if it holds the permission.
+            if (args.length == 3){
+                if(Sender.hasPermission("eplayerheads.head.others")) {
+                    Player target = Bukkit.getPlayer(args[2]);
+                    if (target == null) {
+                        Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + "Player not found.");
+                    } else {
+                        int id = 0;
+                        try{
+                            id = Integer.parseInt(args[1]);
+                        }catch (NumberFormatException ex){
+                            Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§4Correct usage: /head <player> <quantity> Quantity MUST be a number!");
+                            return true;
+                        }
+                        ItemStack head = new ItemStack(Material.SKULL_ITEM,id, (short) 3);
+                        ItemMeta navMeta = head.getItemMeta();
+                        navMeta.setDisplayName("§3"+args[0]+"'s head");
+                        head.setItemMeta(navMeta);
+                        SkullMeta skull = (SkullMeta) head.getItemMeta();
+                        skull.setOwner(args[0]);
+                        head.setItemMeta(skull);
+                        target.getInventory().addItem(new ItemStack(head));
+                        target.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§3You have been given "+args[0]+"§3's head.");
+                        // args[1] is the quantity, so this reads as "gave 5 Steve's head".
+                        Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§3You gave "+args[1]+" "+args[0]+"§3's head.");
+                    }
+                }else {
+                    Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§") + getConfig().getString("noperm").replace("&", "§"));
+                }
+            }
+        }
+    // Every path except a bad quantity reaches this false, and Bukkit answers false by showing the
+    // command's usage text. Argument counts above three send nothing else.
+    return false;
+    }
+}
