@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API, which cannot be had here.
+package org.bukkit;
+
+import java.util.HashMap;
+import java.util.Map;
+import org.bukkit.entity.Player;
+
+public final class Bukkit {
+    /** The online players, by lower-case name. */
+    public static final Map<String, Player> players = new HashMap<>();
+
+    public static Player getPlayer(String name) {
+        return players.get(name.toLowerCase());
+    }
+}

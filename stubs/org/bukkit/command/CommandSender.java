@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit API, which cannot be had here.
+package org.bukkit.command;
+
+import java.util.List;
+
+public class CommandSender {
+    private final String name;
+    private final List<String> permissions;
+
+    /** permissions: null for all of them, as the console holds. */
+    public CommandSender(String name, List<String> permissions) {
+        this.name = name;
+        this.permissions = permissions;
+    }
+
+    public boolean hasPermission(String permission) {
+        return permissions == null || permissions.contains(permission);
+    }
+
+    public void sendMessage(String message) {
+        System.out.println("[" + name + "] " + message);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit API, which cannot be had here.
+package org.bukkit.configuration.file;
+
+import java.util.List;
+import java.util.Map;
+
+public class FileConfiguration {
+    private final Map<String, Object> values;
+
+    public FileConfiguration(Map<String, Object> values) {
+        this.values = values;
+    }
+
+    public String getString(String path) {
+        Object value = values.get(path);
+        return value != null ? value.toString() : null;
+    }
+
+    public List<?> getList(String path) {
+        Object value = values.get(path);
+        return value instanceof List ? (List<?>) value : null;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Bukkit API, which cannot be had here.
+package org.bukkit.inventory;
+
+import java.util.HashMap;
+
+public class PlayerInventory {
+    private final ItemStack[] contents = new ItemStack[36];
+
+    /** Fills stacks of the same kind, then empty slots, 64 a stack; returns what did not fit. */
+    public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        for (int i = 0; i < items.length; i++) {
+            ItemStack item = new ItemStack(items[i]);
+            for (int slot = 0; slot < 72 && item.amount > 0; slot++) {
+                ItemStack stack = contents[slot % 36];
+                if (stack == null && slot >= 36) {
+                    stack = contents[slot - 36] = new ItemStack(item);
+                    stack.amount = 0;
+                }
+                if (stack != null && stack.kind().equals(item.kind())) {
+                    int put = Math.min(item.amount, 64 - stack.amount);
+                    stack.amount += put;
+                    item.amount -= put;
+                }
+            }
+            if (item.amount > 0) {
+                left.put(i, item);
+            }
+        }
+        return left;
+    }
+
+    public ItemStack[] getContents() {
+        return contents.clone();
+    }
+}
