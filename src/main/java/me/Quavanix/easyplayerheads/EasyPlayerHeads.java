@@ -153,8 +153,8 @@ public class EasyPlayerHeads extends JavaPlugin {
                 }
             }
         }
-    // Every path except a bad quantity reaches this false, and Bukkit answers false by showing the
-    // command's usage text. Argument counts above three send nothing else.
-    return false;
+    // A handled form (up to three arguments) answers true; more than three answers false, and Bukkit
+    // answers false by showing the command's usage text.
+    return args.length <= 3;
     }
 }
