@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft server, which cannot be had here: it enables the plugin that
-// plugin.yml names, runs the console lines that the README lists until they end, then disables it.
+// Stand-in for the Minecraft server, which cannot be had here: it runs the plugin from console lines.
 package server;
 
 import java.io.PrintStream;
@@ -18,7 +17,7 @@ public class Server {
         System.setProperty("java.util.logging.SimpleFormatter.format", "[%3$s] %5$s%n");
         System.setOut(new PrintStream(System.out, true, "UTF-8"));
         PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
-        JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).newInstance();
+        JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
         plugin.onEnable();
         Scanner in = new Scanner(System.in, "UTF-8");
         while (in.hasNextLine()) {
@@ -27,7 +26,7 @@ public class Server {
             String label = words.length > 1 ? words[1].replaceFirst("^/", "") : "";
             Player player = Bukkit.getPlayer(label);
             CommandSender sender = words[0].equals("console") ? new CommandSender("console", null) : Bukkit.getPlayer(words[0]);
-            Map<String, Object> command = description.getCommands().get(label.toLowerCase());
+            Map<?, ?> command = (Map<?, ?>) description.getCommands().get(label.toLowerCase());
             if (words[0].equals("join") && !label.isEmpty()) {
                 Bukkit.players.put(label.toLowerCase(), new Player(label, Arrays.asList(words).subList(2, words.length)));
             } else if (words[0].equals("inventory") && player != null) {

@@ -6,7 +6,7 @@ import java.util.Map;
 import org.bukkit.entity.Player;
 
 public final class Bukkit {
-    /** The online players, by lower-case name. */
+    /** By lower-case name. */
     public static final Map<String, Player> players = new HashMap<>();
 
     public static Player getPlayer(String name) {

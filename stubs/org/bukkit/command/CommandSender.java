@@ -7,7 +7,7 @@ public class CommandSender {
     private final String name;
     private final List<String> permissions;
 
-    /** permissions: null for all of them, as the console holds. */
+    /** permissions: null for all, as the console. */
     public CommandSender(String name, List<String> permissions) {
         this.name = name;
         this.permissions = permissions;

@@ -8,7 +8,6 @@ import org.yaml.snakeyaml.Yaml;
 public class PluginDescriptionFile {
     private final Map<String, Object> yaml;
 
-    /** stream: a plugin.yml. */
     public PluginDescriptionFile(InputStream stream) {
         yaml = new Yaml().load(stream);
     }
@@ -25,8 +24,7 @@ public class PluginDescriptionFile {
         return (String) yaml.get("main");
     }
 
-    @SuppressWarnings("unchecked")
-    public Map<String, Map<String, Object>> getCommands() {
-        return (Map<String, Map<String, Object>>) yaml.get("commands");
+    public Map<?, ?> getCommands() {
+        return (Map<?, ?>) yaml.get("commands");
     }
 }

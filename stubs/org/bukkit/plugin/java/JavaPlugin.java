@@ -24,14 +24,14 @@ public abstract class JavaPlugin {
         return Logger.getLogger(description.getName());
     }
 
-    /** The jar's config.yml, under plugins/NAME/config.yml in the working folder where it exists. */
+    /** The jar's config.yml, under plugins/NAME/config.yml if any. */
     public FileConfiguration getConfig() {
         if (config == null) {
             Map<String, Object> values = new Yaml().load(getClass().getResourceAsStream("/config.yml"));
             try (InputStream file = new FileInputStream("plugins/" + description.getName() + "/config.yml")) {
                 values.putAll(new Yaml().<Map<String, Object>>load(file));
             } catch (IOException e) {
-                // no such file: the jar's config.yml stands
+                // no such file
             }
             config = new FileConfiguration(values);
         }
