@@ -31,7 +31,6 @@ public class ItemStack {
         this.meta = meta;
     }
 
-    /** All but the amount: stacks of one kind merge. */
     String kind() {
         return type + ":" + data + " " + meta;
     }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 public class PlayerInventory {
     private final ItemStack[] contents = new ItemStack[36];
 
-    /** Fills like stacks, then empty slots, 64 a stack; returns what did not fit. */
+    /** Fills like stacks, then empty slots; returns what did not fit. */
     public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
         HashMap<Integer, ItemStack> left = new HashMap<>();
         for (int i = 0; i < items.length; i++) {

@@ -16,18 +16,19 @@ import org.junit.Test;
 
 public class EasyPlayerHeadsTest {
     private static final String PREFIX = "§8[§3Heads§8] ";
-    private static final String NOPERM = PREFIX + "§4You do not have permission to do that.\n";
+    private static final String NOPERM = PREFIX + "§4No permission.\n";
     private static final String GIVEN = PREFIX + "§3You have been given Notch§3's head.\n";
     private static final String HEADS = " SKULL_ITEM:3 name=§3Notch's head owner=Notch]";
     private final EasyPlayerHeads plugin = new EasyPlayerHeads();
     private final Player steve = new Player("Steve", null);
+    private final CommandSender console = new CommandSender("console", null);
     private final Player alex = new Player("Alex", Arrays.asList());
 
     public EasyPlayerHeadsTest() {
         Bukkit.players.put("alex", alex);
     }
 
-    /** Runs /head as the server does and checks its answer and what the senders receive. */
+    /** Runs /head as the server does; checks its answer and what is sent. */
     private void assertSent(String sent, CommandSender sender, String... args) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -56,7 +57,8 @@ public class EasyPlayerHeadsTest {
     @Test
     public void headAloneAsksForArguments() throws Exception {
         assertSent("[Steve] " + PREFIX + "§3Not enough arguments. Try /head help \n", steve);
-        assertSent("[console] Only players can do this!\n", new CommandSender("console", null));
+        assertSent("[console] Only players can do this!\n", console);
+        assertSent("[Alex] " + NOPERM, alex);
     }
 
     @Test
@@ -69,12 +71,16 @@ public class EasyPlayerHeadsTest {
     public void headOfPlayerGivesOne() throws Exception {
         assertSent("[Steve] " + GIVEN, steve, "Notch");
         assertEquals("[1" + HEADS, inventory(steve));
+        assertSent("[console] This command is only for players!\n", console, "Notch");
+        assertSent("[Alex] " + NOPERM, alex, "Notch");
     }
 
     @Test
     public void quantityGivesThatMany() throws Exception {
         assertSent("[Steve] " + GIVEN, steve, "Notch", "5");
         assertEquals("[5" + HEADS, inventory(steve));
+        assertSent("[console] Only players can do this!\n", console, "Notch", "5");
+        assertSent("[Alex] " + NOPERM, alex, "Notch", "5");
         assertSent("[Steve] " + PREFIX + "§4Correct usage: /head <player> <quantity> Quantity MUST be a number!\n", steve, "Notch", "x");
     }
 
