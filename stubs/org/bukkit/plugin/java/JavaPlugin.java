@@ -24,7 +24,7 @@ public abstract class JavaPlugin {
         return Logger.getLogger(description.getName());
     }
 
-    /** The jar's config.yml under the server's. */
+    /** Keys of plugins/NAME/config.yml over the jar's config.yml. */
     public FileConfiguration getConfig() {
         if (config == null) {
             Map<String, Object> values = new Yaml().load(getClass().getResourceAsStream("/config.yml"));
