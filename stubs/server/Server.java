@@ -19,13 +19,14 @@ public class Server {
         PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
         plugin.onEnable();
+        CommandSender console = new CommandSender("console", null);
         Scanner in = new Scanner(System.in, "UTF-8");
         while (in.hasNextLine()) {
             String line = in.nextLine();
             String[] words = line.trim().split("\\s+");
             String label = words.length > 1 ? words[1].replaceFirst("^/", "") : "";
             Player player = Bukkit.getPlayer(label);
-            CommandSender sender = words[0].equals("console") ? new CommandSender("console", null) : Bukkit.getPlayer(words[0]);
+            CommandSender sender = words[0].equals("console") ? console : Bukkit.getPlayer(words[0]);
             Map<?, ?> command = (Map<?, ?>) description.getCommands().get(label.toLowerCase());
             if (words[0].equals("join") && !label.isEmpty()) {
                 Bukkit.players.put(label.toLowerCase(), new Player(label, Arrays.asList(words).subList(2, words.length)));
