@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server, which cannot be had here: it runs the plugin from console lines.
+// Minecraft server stand-in: runs the plugin from console lines.
 package server;
 
 import java.io.PrintStream;
@@ -14,7 +14,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
     public static void main(String[] args) throws Exception {
-        System.setProperty("java.util.logging.SimpleFormatter.format", "[%3$s] %5$s%n");
         System.setOut(new PrintStream(System.out, true, "UTF-8"));
         PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which cannot be had here.
+// Bukkit API stand-in.
 package org.bukkit.configuration.file;
 
 import java.util.List;
@@ -17,7 +17,6 @@ public class FileConfiguration {
     }
 
     public List<?> getList(String path) {
-        Object value = values.get(path);
-        return value instanceof List ? (List<?>) value : null;
+        return (List<?>) values.get(path);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which cannot be had here.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.FileInputStream;

@@ -79,10 +79,11 @@ public class EasyPlayerHeads extends JavaPlugin {
                             SkullMeta skull = (SkullMeta) head.getItemMeta();
                             skull.setOwner(args[0]);
                             head.setItemMeta(skull);
-                            // addItem returns whatever did not fit, and that result is ignored, so
-                            // heads beyond free inventory space are not given.
-                            player.getInventory().addItem(new ItemStack(head));
-                            player.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§3You have been given "+args[0]+"§3's head.");
+                            if (player.getInventory().addItem(new ItemStack(head)).isEmpty()) {
+                                player.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§3You have been given "+args[0]+"§3's head.");
+                            } else {
+                                player.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§4Your inventory is full.");
+                            }
                         }else {
                             Sender.sendMessage("This command is only for players!");
                         }
@@ -97,11 +98,14 @@ public class EasyPlayerHeads extends JavaPlugin {
                         Player player = (Player)Sender;
                         int id = 0;
                         try{
-                            // Only a non-number is rejected here; it ends with true so no usage
-                            // text follows.
+                            // A non-number or a number below one is rejected here; it ends with
+                            // true so no usage text follows.
                             id = Integer.parseInt(args[1]);
+                            if (id < 1) {
+                                throw new NumberFormatException();
+                            }
                         }catch (NumberFormatException ex){
-                            Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§4Correct usage: /head <player> <quantity> Quantity MUST be a number!");
+                            Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§4Correct usage: /head <player> <quantity> Quantity MUST be a positive number!");
                             return true;
                         }
                         ItemStack head = new ItemStack(Material.SKULL_ITEM,id, (short) 3);
@@ -111,8 +115,11 @@ public class EasyPlayerHeads extends JavaPlugin {
                         SkullMeta skull = (SkullMeta) head.getItemMeta();
                         skull.setOwner(args[0]);
                         head.setItemMeta(skull);
-                        player.getInventory().addItem(new ItemStack(head));
-                        player.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§3You have been given "+args[0]+"§3's head.");
+                        if (player.getInventory().addItem(new ItemStack(head)).isEmpty()) {
+                            player.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§3You have been given "+args[0]+"§3's head.");
+                        } else {
+                            player.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§4Your inventory is full.");
+                        }
                     }else {
                         Sender.sendMessage("Only players can do this!");
                     }
@@ -132,8 +139,11 @@ public class EasyPlayerHeads extends JavaPlugin {
                         int id = 0;
                         try{
                             id = Integer.parseInt(args[1]);
+                            if (id < 1) {
+                                throw new NumberFormatException();
+                            }
                         }catch (NumberFormatException ex){
-                            Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§4Correct usage: /head <player> <quantity> Quantity MUST be a number!");
+                            Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§4Correct usage: /head <player> <quantity> Quantity MUST be a positive number!");
                             return true;
                         }
                         ItemStack head = new ItemStack(Material.SKULL_ITEM,id, (short) 3);
@@ -143,10 +153,13 @@ public class EasyPlayerHeads extends JavaPlugin {
                         SkullMeta skull = (SkullMeta) head.getItemMeta();
                         skull.setOwner(args[0]);
                         head.setItemMeta(skull);
-                        target.getInventory().addItem(new ItemStack(head));
-                        target.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§3You have been given "+args[0]+"§3's head.");
-                        // args[1] is the quantity, so this reads as "gave 5 Steve's head".
-                        Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§3You gave "+args[1]+" "+args[0]+"§3's head.");
+                        if (target.getInventory().addItem(new ItemStack(head)).isEmpty()) {
+                            target.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§3You have been given "+args[0]+"§3's head.");
+                            // args[1] is the quantity, so this reads as "gave 5 Steve's head".
+                            Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§3You gave "+args[1]+" "+args[0]+"§3's head.");
+                        } else {
+                            Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§4"+args[2]+"'s inventory is full.");
+                        }
                     }
                 }else {
                     Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§") + getConfig().getString("noperm").replace("&", "§"));

@@ -81,7 +81,7 @@ public class EasyPlayerHeadsTest {
         assertEquals("[5" + HEADS, inventory(steve));
         assertSent("[console] Only players can do this!\n", console, "Notch", "5");
         assertSent("[Alex] " + NOPERM, alex, "Notch", "5");
-        assertSent("[Steve] " + PREFIX + "§4Correct usage: /head <player> <quantity> Quantity MUST be a number!\n", steve, "Notch", "x");
+        assertSent("[Steve] " + PREFIX + "§4Correct usage: /head <player> <quantity> Quantity MUST be a positive number!\n", steve, "Notch", "x");
     }
 
     @Test
