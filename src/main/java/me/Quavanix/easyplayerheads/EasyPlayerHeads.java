@@ -73,9 +73,9 @@ public class EasyPlayerHeads extends JavaPlugin {
                             // The name is saved to the item before the meta is read again as
                             // SkullMeta, so the second read carries the name and the owner is
                             // added on top of it.
-                            ItemMeta navMeta = head.getItemMeta();
-                            navMeta.setDisplayName("§3"+args[0]+"'s head");
-                            head.setItemMeta(navMeta);
+                            ItemMeta meta = head.getItemMeta();
+                            meta.setDisplayName("§3"+args[0]+"'s head");
+                            head.setItemMeta(meta);
                             SkullMeta skull = (SkullMeta) head.getItemMeta();
                             skull.setOwner(args[0]);
                             head.setItemMeta(skull);
@@ -109,9 +109,9 @@ public class EasyPlayerHeads extends JavaPlugin {
                             return true;
                         }
                         ItemStack head = new ItemStack(Material.SKULL_ITEM,id, (short) 3);
-                        ItemMeta navMeta = head.getItemMeta();
-                        navMeta.setDisplayName("§3"+args[0]+"'s head");
-                        head.setItemMeta(navMeta);
+                        ItemMeta meta = head.getItemMeta();
+                        meta.setDisplayName("§3"+args[0]+"'s head");
+                        head.setItemMeta(meta);
                         SkullMeta skull = (SkullMeta) head.getItemMeta();
                         skull.setOwner(args[0]);
                         head.setItemMeta(skull);
@@ -147,9 +147,9 @@ public class EasyPlayerHeads extends JavaPlugin {
                             return true;
                         }
                         ItemStack head = new ItemStack(Material.SKULL_ITEM,id, (short) 3);
-                        ItemMeta navMeta = head.getItemMeta();
-                        navMeta.setDisplayName("§3"+args[0]+"'s head");
-                        head.setItemMeta(navMeta);
+                        ItemMeta meta = head.getItemMeta();
+                        meta.setDisplayName("§3"+args[0]+"'s head");
+                        head.setItemMeta(meta);
                         SkullMeta skull = (SkullMeta) head.getItemMeta();
                         skull.setOwner(args[0]);
                         head.setItemMeta(skull);
