@@ -96,19 +96,19 @@ public class EasyPlayerHeads extends JavaPlugin {
                 if(Sender.hasPermission("eplayerheads.head")){
                     if(Sender instanceof Player){
                         Player player = (Player)Sender;
-                        int id = 0;
+                        int quantity = 0;
                         try{
                             // A non-number or a number below one is rejected here; it ends with
                             // true so no usage text follows.
-                            id = Integer.parseInt(args[1]);
-                            if (id < 1) {
+                            quantity = Integer.parseInt(args[1]);
+                            if (quantity < 1) {
                                 throw new NumberFormatException();
                             }
                         }catch (NumberFormatException ex){
                             Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§4Correct usage: /head <player> <quantity> Quantity MUST be a positive number!");
                             return true;
                         }
-                        ItemStack head = new ItemStack(Material.SKULL_ITEM,id, (short) 3);
+                        ItemStack head = new ItemStack(Material.SKULL_ITEM,quantity, (short) 3);
                         ItemMeta meta = head.getItemMeta();
                         meta.setDisplayName("§3"+args[0]+"'s head");
                         head.setItemMeta(meta);
@@ -136,17 +136,17 @@ public class EasyPlayerHeads extends JavaPlugin {
                     if (target == null) {
                         Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + "Player not found.");
                     } else {
-                        int id = 0;
+                        int quantity = 0;
                         try{
-                            id = Integer.parseInt(args[1]);
-                            if (id < 1) {
+                            quantity = Integer.parseInt(args[1]);
+                            if (quantity < 1) {
                                 throw new NumberFormatException();
                             }
                         }catch (NumberFormatException ex){
                             Sender.sendMessage(getConfig().getString("Prefix").replace("&", "§")+"§4Correct usage: /head <player> <quantity> Quantity MUST be a positive number!");
                             return true;
                         }
-                        ItemStack head = new ItemStack(Material.SKULL_ITEM,id, (short) 3);
+                        ItemStack head = new ItemStack(Material.SKULL_ITEM,quantity, (short) 3);
                         ItemMeta meta = head.getItemMeta();
                         meta.setDisplayName("§3"+args[0]+"'s head");
                         head.setItemMeta(meta);
