@@ -56,8 +56,7 @@ public class EasyPlayerHeads extends JavaPlugin {
                         // Entries of the help list that are not strings are skipped.
                         for (Object o : getConfig().getList("help")) {
                             if (o instanceof String) {
-                                String s = (String) o;
-                                Sender.sendMessage(s.replace("&", "§"));
+                                Sender.sendMessage(((String) o).replace("&", "§"));
                             }
                         }
                     }else{
