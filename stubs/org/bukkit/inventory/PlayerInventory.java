@@ -11,13 +11,14 @@ public class PlayerInventory {
         HashMap<Integer, ItemStack> left = new HashMap<>();
         for (int i = 0; i < items.length; i++) {
             ItemStack item = new ItemStack(items[i]);
+            String kind = item.kind();
             for (int slot = 0; slot < 72 && item.amount > 0; slot++) {
                 ItemStack stack = contents[slot % 36];
                 if (stack == null && slot >= 36) {
                     stack = contents[slot - 36] = new ItemStack(item);
                     stack.amount = 0;
                 }
-                if (stack != null && stack.kind().equals(item.kind())) {
+                if (stack != null && stack.kind().equals(kind)) {
                     int put = Math.min(item.amount, 64 - stack.amount);
                     stack.amount += put;
                     item.amount -= put;
